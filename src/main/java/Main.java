@@ -199,12 +199,13 @@ public class Main extends JFrame {
                 Graphics g = cardPanel.getGraphics();
 
 
-                // At index 20 there is no next card, so hut ends the quiz. index stays 20, which
-                // keeps images[index] and cardTexts[index] in bounds for the lines below.
+                // At index 20 there is no next card, so hut counts this answer and ends the quiz.
+                // The lines below would score card 19 a second time, so they are skipped.
                 if (index < 20) {
                     index++;
                 } else {
                     hut(0);
+                    return;
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
@@ -232,6 +233,7 @@ public class Main extends JFrame {
                     index++;
                 } else {
                     hut(1);
+                    return;
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
@@ -258,6 +260,7 @@ public class Main extends JFrame {
                     index++;
                 } else {
                     hut(2);
+                    return;
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
@@ -285,6 +288,7 @@ public class Main extends JFrame {
                     index++;
                 } else {
                     hut(3);
+                    return;
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
