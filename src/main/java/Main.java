@@ -15,7 +15,15 @@ public class Main extends JFrame {
     static JFrame frame = new JFrame();
     static JFrame resultFrame = new JFrame();
     static JPanel resultPanel = new JPanel();
-    static JPanel cardPanel = new JPanel();
+    // Each repaint draws the card on screen again, once Start or an answer has drawn one.
+    static JPanel cardPanel = new JPanel() {
+        protected void paintComponent(Graphics g) {
+            super.paintComponent(g);
+            if (index > 0 || !startButton.isEnabled()) {
+                g.drawImage(images[index], 45, 60, 500, 350, null);
+            }
+        }
+    };
     static Image[] images = new Image[21];
     static JButton startButton = new JButton("Старт");
     static JButton answer1 = new JButton("Ответ");

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Label;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -41,6 +42,15 @@ public class MainTest {
         }
     }
 
+    // A repaint of the panel, as when the window is covered and shown again, draws the card on screen.
+    static void assertCardRepainted() throws Exception {
+        BufferedImage panel = new BufferedImage(600, 480, BufferedImage.TYPE_INT_RGB);
+        BufferedImage card = new BufferedImage(600, 480, BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(() -> Main.cardPanel.paint(panel.getGraphics()));
+        card.getGraphics().drawImage(Main.images[Main.index], 45, 60, 500, 350, null);
+        assertEquals(card.getRGB(295, 235), panel.getRGB(295, 235));
+    }
+
     static String result() {
         return ((Label) Main.resultPanel.getComponent(0)).getText();
     }
@@ -64,12 +74,14 @@ public class MainTest {
     void startDisablesItself() throws Exception {
         click(Main.startButton);
         assertFalse(Main.startButton.isEnabled());
+        assertCardRepainted();
     }
 
     @Test
     @Order(3)
     void answersMoveOnAndCountRightOnes() throws Exception {
         answerCards0To19();
+        assertCardRepainted();
     }
 
     @Test
