@@ -331,8 +331,8 @@ public class Main extends JFrame {
         // the buttons are disabled below and it can't be reached again.
         resultPanel.add(new java.awt.Label("    правильных ответов : " + correct + " из 20"));
         resultFrame.add(resultPanel);
-        // The main window is only hidden, not disposed. The result window is now the visible one.
-        frame.setVisible(false);
+        // The main window is disposed, so the program ends when the result window is closed.
+        frame.dispose();
         // Every button is disabled so that no handler can change index or correct after the result
         // is shown.
         startButton.setEnabled(false);

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
@@ -90,5 +92,10 @@ public class MainTest {
         click(Main.answer4);
         assertEquals("    правильных ответов : 11 из 20", result());
         assertFinished();
+        // closing the result window leaves no window, so the program ends
+        SwingUtilities.invokeAndWait(() -> Main.resultFrame.dispatchEvent(new WindowEvent(Main.resultFrame, WindowEvent.WINDOW_CLOSING)));
+        for (Window window : Window.getWindows()) {
+            assertFalse(window.isDisplayable());
+        }
     }
 }
