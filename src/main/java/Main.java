@@ -189,6 +189,8 @@ public class Main extends JFrame {
         cardPanel.add(answer3);
         cardPanel.add(answer4);
         cardPanel.add(scoreField);
+        // The frame is already showing, so it is laid out again to show what was added.
+        frame.validate();
 
         startButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {

@@ -69,6 +69,7 @@ public class MainTest {
     void windowOpens() {
         assertTrue(Main.frame.isShowing());
         assertEquals(new Dimension(600, 480), Main.frame.getSize());
+        assertTrue(Main.scoreField.getWidth() > 0);
     }
 
     @Test
