@@ -199,6 +199,7 @@ public class Main extends JFrame {
                 // Start draws card 0 once and is then disabled. The answer buttons keep their
                 // "Ответ" label until the first click loads card 1.
                 g.drawImage(new ImageIcon("kart/0.jpg").getImage(), 45, 60, 500, 350, null);
+                g.dispose();
                 startButton.setEnabled(false);
             }
         });
@@ -219,6 +220,7 @@ public class Main extends JFrame {
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
                 answer2.setText(cardTexts[index][1] + "");
@@ -247,6 +249,7 @@ public class Main extends JFrame {
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.dispose();
 
 
                 answer1.setText(cardTexts[index][0] + "");
@@ -274,6 +277,7 @@ public class Main extends JFrame {
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
                 answer2.setText(cardTexts[index][1] + "");
@@ -302,6 +306,7 @@ public class Main extends JFrame {
                 }
 
                 g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
                 answer2.setText(cardTexts[index][1] + "");
