@@ -59,7 +59,8 @@ public class MainTest {
 
     static void assertFinished() {
         assertFalse(Main.frame.isVisible());
-        for (JButton button : new JButton[] {Main.startButton, Main.answer1, Main.answer2, Main.answer3, Main.answer4}) {
+        assertFalse(Main.startButton.isEnabled());
+        for (JButton button : answers) {
             assertFalse(button.isEnabled());
         }
     }
