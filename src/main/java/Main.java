@@ -336,7 +336,7 @@ public class Main extends JFrame {
         resultFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // "из 20" counts cards 1 to 20, since card 0 never scores. This method runs once, because
         // the buttons are disabled below and it can't be reached again.
-        resultPanel.add(new java.awt.Label("    правильных ответов : " + correct + " из 20"));
+        resultPanel.add(new Label("    правильных ответов : " + correct + " из 20"));
         resultFrame.add(resultPanel);
         // The main window is disposed, so the program ends when the result window is closed.
         frame.dispose();
