@@ -219,7 +219,7 @@ public class Main extends JFrame {
                     return;
                 }
 
-                g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.drawImage(images[index], 45, 60, 500, 350, null);
                 g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
@@ -248,7 +248,7 @@ public class Main extends JFrame {
                     return;
                 }
 
-                g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.drawImage(images[index], 45, 60, 500, 350, null);
                 g.dispose();
 
 
@@ -276,7 +276,7 @@ public class Main extends JFrame {
                     return;
                 }
 
-                g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.drawImage(images[index], 45, 60, 500, 350, null);
                 g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
@@ -305,7 +305,7 @@ public class Main extends JFrame {
                     return;
                 }
 
-                g.drawImage(new ImageIcon(images[index]).getImage(), 45, 60, 500, 350, null);
+                g.drawImage(images[index], 45, 60, 500, 350, null);
                 g.dispose();
 
                 answer1.setText(cardTexts[index][0] + "");
