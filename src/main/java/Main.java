@@ -326,9 +326,8 @@ public class Main extends JFrame {
     // Counts the last card's answer, shows the final score and locks the quiz
     public static void hut(int choice) {
 
-        // 3 is correctAnswers[20], the right button for the last card. That card is scored here
-        // because this method runs only when index is 20.
-        if (choice == 3) {
+        // The last card is scored here because this method runs only when index is 20.
+        if (choice == correctAnswers[index]) {
             correct++;
         }
         resultFrame.setSize(200, 100);
