@@ -203,19 +203,19 @@ public class Main extends JFrame {
                 startButton.setEnabled(false);
             }
         });
-        // The four answer handlers differ only in the button number they compare and pass to hut.
+        // The four answer handlers differ only in the button number they compare and pass to finish.
         answer1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
 
                 Graphics g = cardPanel.getGraphics();
 
 
-                // At index 20 there is no next card, so hut counts this answer and ends the quiz.
+                // At index 20 there is no next card, so finish counts this answer and ends the quiz.
                 // The lines below would score card 19 a second time, so they are skipped.
                 if (index < 20) {
                     index++;
                 } else {
-                    hut(0);
+                    finish(0);
                     return;
                 }
 
@@ -244,7 +244,7 @@ public class Main extends JFrame {
                 if (index < 20) {
                     index++;
                 } else {
-                    hut(1);
+                    finish(1);
                     return;
                 }
 
@@ -272,7 +272,7 @@ public class Main extends JFrame {
                 if (index < 20) {
                     index++;
                 } else {
-                    hut(2);
+                    finish(2);
                     return;
                 }
 
@@ -301,7 +301,7 @@ public class Main extends JFrame {
                 if (index < 20) {
                     index++;
                 } else {
-                    hut(3);
+                    finish(3);
                     return;
                 }
 
@@ -324,7 +324,7 @@ public class Main extends JFrame {
     }
 
     // Counts the last card's answer, shows the final score and locks the quiz
-    public static void hut(int choice) {
+    public static void finish(int choice) {
 
         // The last card is scored here because this method runs only when index is 20.
         if (choice == correctAnswers[index]) {

@@ -2,7 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-// A JVM of its own (see pom.xml): hut runs once, so a wrong last answer needs a fresh quiz.
+// A JVM of its own (see pom.xml): finish runs once, so a wrong last answer needs a fresh quiz.
 public class LastCardWrongAnswerTest {
     @Test
     void wrongButtonOnLastCardDoesNotCount() throws Exception {
